@@ -1,0 +1,222 @@
+package es.pelvovio.nti.xsd.descriptors;
+
+import es.pelvovio.nti.xsd.Documento;
+
+import org.exolab.castor.mapping.FieldHandler;
+import org.exolab.castor.xml.FieldValidator;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
+/**
+ * Class DocumentoDescriptor.
+ * 
+ */
+@SuppressWarnings("serial")
+public class DocumentoDescriptor extends XMLClassDescriptorImpl implements java.io.Serializable {
+	private String _nsPrefix;
+	private String _nsURI = "http://administracionelectronica.gob.es/ENI/XSD/v1.0/documento-e";
+	private String _xmlName = "documento";
+	private boolean _elementDefinition;
+	private XMLFieldDescriptor _identity;
+	
+	/**
+	 * Field descriptors
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public DocumentoDescriptor() {
+		super();
+		this._nsURI = "http://administracionelectronica.gob.es/ENI/XSD/v1.0/documento-e";
+		this._elementDefinition = true;
+		setCompositorAsSequence();
+		XMLFieldDescriptorImpl desc = null;
+		FieldHandler handler = null;
+		FieldValidator fieldValidator = null;
+		// -- _contenido
+		desc = new XMLFieldDescriptorImpl(es.pelvovio.nti.xsd.Contenido.class, "_contenido", "contenido", NodeType.Element);
+		handler = (new XMLFieldHandler() {
+			@Override
+			public Object getValue(final Object object) throws IllegalStateException {
+				final Documento target = (Documento) object;
+				return target.getContenido();
+			}
+			
+			@Override
+			public void setValue(final Object object, final Object value) throws IllegalStateException, IllegalArgumentException {
+				try {
+					final Documento target = (Documento) object;
+					target.setContenido((es.pelvovio.nti.xsd.Contenido) value);
+				} catch (final Exception ex) {
+					throw new IllegalStateException(ex.toString());
+				}
+			}
+			
+			@Override
+			public Object newInstance(final Object parent) {
+				return new es.pelvovio.nti.xsd.Contenido();
+			}
+		});
+		desc.setSchemaType("es.pelvovio.nti.xsd.Contenido");
+		desc.setHandler(handler);
+		desc.setNameSpaceURI("http://administracionelectronica.gob.es/ENI/XSD/v1.0/documento-e/contenido");
+		desc.setRequired(true);
+		desc.setMultivalued(false);
+		addFieldDescriptor(desc);
+		addSequenceElement(desc);
+		fieldValidator = new FieldValidator();
+		fieldValidator.setMinOccurs(1);
+		desc.setValidator(fieldValidator);
+		// -- _metadatos
+		desc = new XMLFieldDescriptorImpl(es.pelvovio.nti.xsd.Metadatos.class, "_metadatos", "metadatos", NodeType.Element);
+		handler = (new XMLFieldHandler() {
+			@Override
+			public Object getValue(final Object object) throws IllegalStateException {
+				final Documento target = (Documento) object;
+				return target.getMetadatos();
+			}
+			
+			@Override
+			public void setValue(final Object object, final Object value) throws IllegalStateException, IllegalArgumentException {
+				try {
+					final Documento target = (Documento) object;
+					target.setMetadatos((es.pelvovio.nti.xsd.Metadatos) value);
+				} catch (final Exception ex) {
+					throw new IllegalStateException(ex.toString());
+				}
+			}
+			
+			@Override
+			public Object newInstance(final Object parent) {
+				return new es.pelvovio.nti.xsd.Metadatos();
+			}
+		});
+		desc.setSchemaType("es.pelvovio.nti.xsd.Metadatos");
+		desc.setHandler(handler);
+		desc.setNameSpaceURI("http://administracionelectronica.gob.es/ENI/XSD/v1.0/documento-e/metadatos");
+		desc.setRequired(true);
+		desc.setMultivalued(false);
+		addFieldDescriptor(desc);
+		addSequenceElement(desc);
+		fieldValidator = new FieldValidator();
+		fieldValidator.setMinOccurs(1);
+		desc.setValidator(fieldValidator);
+		// -- _firmas
+		desc = new XMLFieldDescriptorImpl(es.pelvovio.nti.xsd.Firmas.class, "_firmas", "firmas", NodeType.Element);
+		handler = (new XMLFieldHandler() {
+			@Override
+			public Object getValue(final Object object) throws IllegalStateException {
+				final Documento target = (Documento) object;
+				return target.getFirmas();
+			}
+			
+			@Override
+			public void setValue(final Object object, final Object value) throws IllegalStateException, IllegalArgumentException {
+				try {
+					final Documento target = (Documento) object;
+					target.setFirmas((es.pelvovio.nti.xsd.Firmas) value);
+				} catch (final Exception ex) {
+					throw new IllegalStateException(ex.toString());
+				}
+			}
+			
+			@Override
+			public Object newInstance(final Object parent) {
+				return new es.pelvovio.nti.xsd.Firmas();
+			}
+		});
+		desc.setSchemaType("es.pelvovio.nti.xsd.Firmas");
+		desc.setHandler(handler);
+		desc.setNameSpaceURI("http://administracionelectronica.gob.es/ENI/XSD/v1.0/firma");
+		desc.setMultivalued(false);
+		addFieldDescriptor(desc);
+		addSequenceElement(desc);
+		fieldValidator = new FieldValidator();
+		desc.setValidator(fieldValidator);
+	} // -- es.pelvovio.nti.xsd.descriptors.DocumentoDescriptor()
+	
+	/**
+	 * Method getAccessMode.
+	 * 
+	 * @return the access mode specified for this class.
+	 */
+	@Override
+	public org.exolab.castor.mapping.AccessMode getAccessMode() {
+		return null;
+	} // -- org.exolab.castor.mapping.AccessMode getAccessMode()
+	
+	/**
+	 * Method getIdentity.
+	 * 
+	 * @return the identity field, null if this class has no identity.
+	 */
+	@Override
+	public org.exolab.castor.mapping.FieldDescriptor getIdentity() {
+		return _identity;
+	} // -- org.exolab.castor.mapping.FieldDescriptor getIdentity()
+	
+	/**
+	 * Method getJavaClass.
+	 * 
+	 * @return the Java class represented by this descriptor.
+	 */
+	@Override
+	public java.lang.Class getJavaClass() {
+		return es.pelvovio.nti.xsd.Documento.class;
+	} // -- java.lang.Class getJavaClass()
+	
+	/**
+	 * Method getNameSpacePrefix.
+	 * 
+	 * @return the namespace prefix to use when marshaling as XML.
+	 */
+	@Override
+	public java.lang.String getNameSpacePrefix() {
+		return _nsPrefix;
+	} // -- java.lang.String getNameSpacePrefix()
+	
+	/**
+	 * Method getNameSpaceURI.
+	 * 
+	 * @return the namespace URI used when marshaling and unmarshaling as XML.
+	 */
+	@Override
+	public java.lang.String getNameSpaceURI() {
+		return _nsURI;
+	} // -- java.lang.String getNameSpaceURI()
+	
+	/**
+	 * Method getValidator.
+	 * 
+	 * @return a specific validator for the class described by this
+	 * ClassDescriptor.
+	 */
+	@Override
+	public TypeValidator getValidator() {
+		return this;
+	} // -- org.exolab.castor.xml.TypeValidator getValidator()
+	
+	/**
+	 * Method getXMLName.
+	 * 
+	 * @return the XML Name for the Class being described.
+	 */
+	@Override
+	public java.lang.String getXMLName() {
+		return _xmlName;
+	} // -- java.lang.String getXMLName()
+	
+	/**
+	 * Method isElementDefinition.
+	 * 
+	 * @return true if XML schema definition of this Class is that of a global
+	 * element or element with anonymous type definition.
+	 */
+	@Override
+	public boolean isElementDefinition() {
+		return _elementDefinition;
+	} // -- boolean isElementDefinition()
+	
+}

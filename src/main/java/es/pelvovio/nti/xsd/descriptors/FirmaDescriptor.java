@@ -1,0 +1,254 @@
+package es.pelvovio.nti.xsd.descriptors;
+
+import es.pelvovio.nti.xsd.Firma;
+
+import org.exolab.castor.mapping.FieldHandler;
+import org.exolab.castor.xml.FieldValidator;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
+/**
+ * Class FirmaDescriptor.
+ * 
+ */
+@SuppressWarnings("serial")
+public class FirmaDescriptor extends XMLClassDescriptorImpl implements java.io.Serializable {
+	private String _nsPrefix;
+	private String _nsURI = "http://administracionelectronica.gob.es/ENI/XSD/v1.0/firma";
+	private String _xmlName = "firma";
+	private boolean _elementDefinition;
+	private XMLFieldDescriptor _identity;
+	
+	/**
+	 * Field descriptors
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public FirmaDescriptor() {
+		super();
+		this._nsURI = "http://administracionelectronica.gob.es/ENI/XSD/v1.0/firma";
+		this._elementDefinition = false;
+		setCompositorAsSequence();
+		XMLFieldDescriptorImpl desc = null;
+		FieldHandler handler = null;
+		FieldValidator fieldValidator = null;
+		// -- _id
+		desc = new XMLFieldDescriptorImpl(java.lang.String.class, "_id", "Id", NodeType.Attribute);
+		desc.setImmutable(true);
+		handler = (new XMLFieldHandler() {
+			@Override
+			public Object getValue(final Object object) throws IllegalStateException {
+				final Firma target = (Firma) object;
+				return target.getId();
+			}
+			
+			@Override
+			public void setValue(final Object object, final Object value) throws IllegalStateException, IllegalArgumentException {
+				try {
+					final Firma target = (Firma) object;
+					target.setId((java.lang.String) value);
+				} catch (final Exception ex) {
+					throw new IllegalStateException(ex.toString());
+				}
+			}
+			
+			@Override
+			public Object newInstance(final Object parent) {
+				return null;
+			}
+		});
+		desc.setSchemaType("string");
+		desc.setHandler(handler);
+		desc.setMultivalued(false);
+		addFieldDescriptor(desc);
+		fieldValidator = new FieldValidator();
+		desc.setValidator(fieldValidator);
+		// -- _ref
+		desc = new XMLFieldDescriptorImpl(java.lang.String.class, "_ref", "ref", NodeType.Attribute);
+		desc.setImmutable(true);
+		handler = (new XMLFieldHandler() {
+			@Override
+			public Object getValue(final Object object) throws IllegalStateException {
+				final Firma target = (Firma) object;
+				return target.getRef();
+			}
+			
+			@Override
+			public void setValue(final Object object, final Object value) throws IllegalStateException, IllegalArgumentException {
+				try {
+					final Firma target = (Firma) object;
+					target.setRef((java.lang.String) value);
+				} catch (final Exception ex) {
+					throw new IllegalStateException(ex.toString());
+				}
+			}
+			
+			@Override
+			public Object newInstance(final Object parent) {
+				return null;
+			}
+		});
+		desc.setSchemaType("string");
+		desc.setHandler(handler);
+		desc.setMultivalued(false);
+		addFieldDescriptor(desc);
+		fieldValidator = new FieldValidator();
+		desc.setValidator(fieldValidator);
+		// -- _tipoFirma
+		desc = new XMLFieldDescriptorImpl(es.pelvovio.nti.xsd.types.TipoFirma.class, "_tipoFirma", "TipoFirma", NodeType.Element);
+		desc.setImmutable(true);
+		handler = (new XMLFieldHandler() {
+			@Override
+			public Object getValue(final Object object) throws IllegalStateException {
+				final Firma target = (Firma) object;
+				return target.getTipoFirma();
+			}
+			
+			@Override
+			public void setValue(final Object object, final Object value) throws IllegalStateException, IllegalArgumentException {
+				try {
+					final Firma target = (Firma) object;
+					target.setTipoFirma((es.pelvovio.nti.xsd.types.TipoFirma) value);
+				} catch (final Exception ex) {
+					throw new IllegalStateException(ex.toString());
+				}
+			}
+			
+			@Override
+			public Object newInstance(final Object parent) {
+				return null;
+			}
+		});
+		handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(es.pelvovio.nti.xsd.types.TipoFirma.class, handler);
+		desc.setSchemaType("es.pelvovio.nti.xsd.types.TipoFirma");
+		desc.setHandler(handler);
+		desc.setNameSpaceURI("http://administracionelectronica.gob.es/ENI/XSD/v1.0/firma");
+		desc.setRequired(true);
+		desc.setMultivalued(false);
+		addFieldDescriptor(desc);
+		addSequenceElement(desc);
+		fieldValidator = new FieldValidator();
+		fieldValidator.setMinOccurs(1);
+		desc.setValidator(fieldValidator);
+		// -- _contenidoFirma
+		desc = new XMLFieldDescriptorImpl(es.pelvovio.nti.xsd.ContenidoFirma.class, "_contenidoFirma", "ContenidoFirma", NodeType.Element);
+		handler = (new XMLFieldHandler() {
+			@Override
+			public Object getValue(final Object object) throws IllegalStateException {
+				final Firma target = (Firma) object;
+				return target.getContenidoFirma();
+			}
+			
+			@Override
+			public void setValue(final Object object, final Object value) throws IllegalStateException, IllegalArgumentException {
+				try {
+					final Firma target = (Firma) object;
+					target.setContenidoFirma((es.pelvovio.nti.xsd.ContenidoFirma) value);
+				} catch (final Exception ex) {
+					throw new IllegalStateException(ex.toString());
+				}
+			}
+			
+			@Override
+			public Object newInstance(final Object parent) {
+				return new es.pelvovio.nti.xsd.ContenidoFirma();
+			}
+		});
+		desc.setSchemaType("es.pelvovio.nti.xsd.ContenidoFirma");
+		desc.setHandler(handler);
+		desc.setNameSpaceURI("http://administracionelectronica.gob.es/ENI/XSD/v1.0/firma");
+		desc.setRequired(true);
+		desc.setMultivalued(false);
+		addFieldDescriptor(desc);
+		addSequenceElement(desc);
+		fieldValidator = new FieldValidator();
+		fieldValidator.setMinOccurs(1);
+		desc.setValidator(fieldValidator);
+	} // -- es.pelvovio.nti.xsd.descriptors.FirmaDescriptor()
+	
+	/**
+	 * Method getAccessMode.
+	 * 
+	 * @return the access mode specified for this class.
+	 */
+	@Override
+	public org.exolab.castor.mapping.AccessMode getAccessMode() {
+		return null;
+	} // -- org.exolab.castor.mapping.AccessMode getAccessMode()
+	
+	/**
+	 * Method getIdentity.
+	 * 
+	 * @return the identity field, null if this class has no identity.
+	 */
+	@Override
+	public org.exolab.castor.mapping.FieldDescriptor getIdentity() {
+		return _identity;
+	} // -- org.exolab.castor.mapping.FieldDescriptor getIdentity()
+	
+	/**
+	 * Method getJavaClass.
+	 * 
+	 * @return the Java class represented by this descriptor.
+	 */
+	@Override
+	public java.lang.Class getJavaClass() {
+		return es.pelvovio.nti.xsd.Firma.class;
+	} // -- java.lang.Class getJavaClass()
+	
+	/**
+	 * Method getNameSpacePrefix.
+	 * 
+	 * @return the namespace prefix to use when marshaling as XML.
+	 */
+	@Override
+	public java.lang.String getNameSpacePrefix() {
+		return _nsPrefix;
+	} // -- java.lang.String getNameSpacePrefix()
+	
+	/**
+	 * Method getNameSpaceURI.
+	 * 
+	 * @return the namespace URI used when marshaling and unmarshaling as XML.
+	 */
+	@Override
+	public java.lang.String getNameSpaceURI() {
+		return _nsURI;
+	} // -- java.lang.String getNameSpaceURI()
+	
+	/**
+	 * Method getValidator.
+	 * 
+	 * @return a specific validator for the class described by this
+	 * ClassDescriptor.
+	 */
+	@Override
+	public TypeValidator getValidator() {
+		return this;
+	} // -- org.exolab.castor.xml.TypeValidator getValidator()
+	
+	/**
+	 * Method getXMLName.
+	 * 
+	 * @return the XML Name for the Class being described.
+	 */
+	@Override
+	public java.lang.String getXMLName() {
+		return _xmlName;
+	} // -- java.lang.String getXMLName()
+	
+	/**
+	 * Method isElementDefinition.
+	 * 
+	 * @return true if XML schema definition of this Class is that of a global
+	 * element or element with anonymous type definition.
+	 */
+	@Override
+	public boolean isElementDefinition() {
+		return _elementDefinition;
+	} // -- boolean isElementDefinition()
+	
+}
