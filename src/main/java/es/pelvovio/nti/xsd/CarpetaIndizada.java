@@ -24,6 +24,8 @@ public class CarpetaIndizada implements java.io.Serializable {
 	
 	public CarpetaIndizada() {
 		super();
+		// Never null: with no items in the XML Castor creates no choice, and the readers walk it.
+		this._tipoCarpetaIndizadaChoice = new es.pelvovio.nti.xsd.TipoCarpetaIndizadaChoice();
 	}
 	
 	/**

@@ -24,6 +24,8 @@ public class ExpedienteIndizado implements java.io.Serializable {
 	
 	public ExpedienteIndizado() {
 		super();
+		// Never null: with no items in the XML Castor creates no choice, and the readers walk it.
+		this._tipoIndiceContenidoChoice = new es.pelvovio.nti.xsd.TipoIndiceContenidoChoice();
 	}
 	
 	/**
