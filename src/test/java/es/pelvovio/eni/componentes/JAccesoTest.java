@@ -3,12 +3,8 @@ package es.pelvovio.eni.componentes;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.swing.core.matcher.JButtonMatcher.withText;
 
-import es.pelvovio.eni.launcher.AccesoEni;
-
 import javax.swing.JFrame;
 
-import org.assertj.swing.edt.GuiActionRunner;
-import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.junit.testcase.AssertJSwingJUnitTestCase;
 import org.junit.Test;
@@ -20,12 +16,11 @@ public class JAccesoTest extends AssertJSwingJUnitTestCase {
 
 	@Override
 	protected void onSetUp() {
-		GuiActionRunner.execute(() -> AccesoEni.main(new String[0]));
 	}
 
 	@Test
 	public void abreLaVentanaDeAccesoConSusTresBotones() {
-		FrameFixture acceso = WindowFinder.findFrame(JAcceso.class).using(robot());
+		FrameFixture acceso = Pantallas.arrancar(robot());
 		acceso.requireVisible().requireTitle("Esquema Nacional de Interoperabilidad");
 		acceso.button(withText("Leer Documento")).requireEnabled();
 		acceso.button(withText("Escribir Documento")).requireEnabled();

@@ -2,12 +2,12 @@ package es.pelvovio.eni.componentes;
 
 import static es.pelvovio.eni.componentes.Pantallas.abierto;
 import static es.pelvovio.eni.componentes.Pantallas.elegirFichero;
+import static es.pelvovio.eni.componentes.Pantallas.leer;
 import static es.pelvovio.eni.componentes.Pantallas.mensaje;
 import static es.pelvovio.eni.componentes.Pantallas.muestra;
 import static es.pelvovio.eni.componentes.Pantallas.pulsar;
 import static org.assertj.core.api.Assertions.assertThat;
 
-import es.pelvovio.eni.launcher.AccesoEni;
 import es.pelvovio.nti.Ejemplos;
 
 import java.io.File;
@@ -34,22 +34,16 @@ public class JFormReadDocTest extends AssertJSwingJUnitTestCase {
 
 	@Override
 	protected void onSetUp() {
-		GuiActionRunner.execute(() -> AccesoEni.main(new String[0]));
-		acceso = WindowFinder.findFrame(JAcceso.class).using(robot());
+		acceso = Pantallas.arrancar(robot());
 		pulsar(acceso, "Leer Documento");
 		formulario = WindowFinder.findFrame(JFormReadDoc.class).using(robot());
 	}
 
-	private void leer(File fichero) {
-		pulsar(formulario, "Examinar");
-		elegirFichero(robot(), fichero);
-		pulsar(formulario, "Leer");
-	}
 
 	@Test
 	public void leeElDocumentoMuestraSusMetadatosYDescargaElContenido() throws Exception {
 		File xml = Ejemplos.guardar(Ejemplos.documento(), carpeta.newFile("doc.xml"));
-		leer(xml);
+		leer(formulario, xml);
 
 		FrameFixture panel = WindowFinder.findFrame(JPanelMetadatosDoc.class).using(robot());
 		formulario.requireDisabled();
@@ -90,7 +84,7 @@ public class JFormReadDocTest extends AssertJSwingJUnitTestCase {
 
 		File otro = carpeta.newFile("otro.xml");
 		Files.write(otro.toPath(), "<otro/>".getBytes());
-		leer(otro);
+		leer(formulario, otro);
 		mensaje(robot(), "Error en la lectura del documento");
 
 		File borrado = carpeta.newFile("borrado.xml");

@@ -2,12 +2,12 @@ package es.pelvovio.eni.componentes;
 
 import static es.pelvovio.eni.componentes.Pantallas.abierto;
 import static es.pelvovio.eni.componentes.Pantallas.elegirFichero;
+import static es.pelvovio.eni.componentes.Pantallas.leer;
 import static es.pelvovio.eni.componentes.Pantallas.mensaje;
 import static es.pelvovio.eni.componentes.Pantallas.muestra;
 import static es.pelvovio.eni.componentes.Pantallas.pulsar;
 import static org.assertj.core.api.Assertions.assertThat;
 
-import es.pelvovio.eni.launcher.AccesoEni;
 import es.pelvovio.nti.Ejemplos;
 
 import java.io.File;
@@ -36,22 +36,16 @@ public class JFormReadExpTest extends AssertJSwingJUnitTestCase {
 
 	@Override
 	protected void onSetUp() {
-		GuiActionRunner.execute(() -> AccesoEni.main(new String[0]));
-		acceso = WindowFinder.findFrame(JAcceso.class).using(robot());
+		acceso = Pantallas.arrancar(robot());
 		pulsar(acceso, "Leer Expediente");
 		formulario = WindowFinder.findFrame(JFormReadExp.class).using(robot());
 	}
 
-	private void leer(File fichero) {
-		pulsar(formulario, "Examinar");
-		elegirFichero(robot(), fichero);
-		pulsar(formulario, "Leer");
-	}
 
 	@Test
 	public void leeElExpedienteMuestraSuIndiceYDescargaLaVisualizacion() throws Exception {
 		File xml = Ejemplos.guardar(Ejemplos.expediente(), carpeta.newFile("exp.xml"));
-		leer(xml);
+		leer(formulario, xml);
 
 		FrameFixture panel = WindowFinder.findFrame(JPanelMetadatosExp.class).using(robot());
 		formulario.requireDisabled();
@@ -98,7 +92,7 @@ public class JFormReadExpTest extends AssertJSwingJUnitTestCase {
 		pulsar(formulario, "Leer");
 		mensaje(robot(), "El expediente no tiene la extensión adecuada (xml)");
 
-		leer(Ejemplos.guardar(Ejemplos.documento(), carpeta.newFile("doc.xml")));
+		leer(formulario, Ejemplos.guardar(Ejemplos.documento(), carpeta.newFile("doc.xml")));
 		mensaje(robot(), "Error en la lectura del expediente");
 
 		File borrado = carpeta.newFile("borrado.xml");

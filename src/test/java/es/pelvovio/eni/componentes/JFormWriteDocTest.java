@@ -7,7 +7,6 @@ import static es.pelvovio.eni.componentes.Pantallas.mensaje;
 import static es.pelvovio.eni.componentes.Pantallas.pulsar;
 import static org.assertj.core.api.Assertions.assertThat;
 
-import es.pelvovio.eni.launcher.AccesoEni;
 import es.pelvovio.nti.DocumentoEni;
 import es.pelvovio.nti.Ejemplos;
 import es.pelvovio.nti.util.FirmaEni;
@@ -52,8 +51,7 @@ public class JFormWriteDocTest extends AssertJSwingJUnitTestCase {
 
 	@Override
 	protected void onSetUp() {
-		GuiActionRunner.execute(() -> AccesoEni.main(new String[0]));
-		acceso = WindowFinder.findFrame(JAcceso.class).using(robot());
+		acceso = Pantallas.arrancar(robot());
 		pulsar(acceso, "Escribir Documento");
 		formulario = WindowFinder.findFrame(JFormWriteDoc.class).using(robot());
 	}

@@ -2,6 +2,8 @@ package es.pelvovio.eni.componentes;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import es.pelvovio.eni.launcher.AccesoEni;
+
 import java.awt.Component;
 import java.io.File;
 import java.nio.file.Files;
@@ -19,7 +21,9 @@ import org.assertj.swing.core.matcher.JButtonMatcher;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JFileChooserFinder;
 import org.assertj.swing.finder.JOptionPaneFinder;
+import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.AbstractWindowFixture;
+import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.timing.Condition;
 import org.assertj.swing.timing.Pause;
@@ -32,6 +36,19 @@ class Pantallas {
 
 	/** Fichero en el que el sustituto del escritorio (stubs/desktop) anota lo que abre. */
 	static final File ABIERTOS = new File(System.getenv().getOrDefault("ENI_ABIERTOS", "/tmp/eni-abiertos.txt"));
+
+	/** Arranca el programa como lo hace el usuario y devuelve la ventana de acceso. */
+	static FrameFixture arrancar(Robot robot) {
+		GuiActionRunner.execute(() -> AccesoEni.main(new String[0]));
+		return WindowFinder.findFrame(JAcceso.class).using(robot);
+	}
+
+	/** Elige el fichero con Examinar y pulsa Leer. */
+	static void leer(FrameFixture formulario, File fichero) {
+		pulsar(formulario, "Examinar");
+		elegirFichero(formulario.robot(), fichero);
+		pulsar(formulario, "Leer");
+	}
 
 	/** El componente del tipo indicado a la derecha de la etiqueta, en su misma fila. */
 	static <T extends Component> T junto(Robot robot, AbstractWindowFixture<?, ?, ?> ventana, String etiqueta, Class<T> tipo) {
