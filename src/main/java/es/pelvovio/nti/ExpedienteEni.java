@@ -89,7 +89,8 @@ public class ExpedienteEni extends ConversorExpedienteEni implements Serializabl
 		
 		indiceExpediente = null;
 		visualizacionIndice = null;
-		// Only this constructor sets the content id. storeToXML writes this value as the file id.
+		// The parsing constructor takes the content id from the root's Id instead. storeToXML writes
+		// this value as the file id.
 		idContenido = "ID_01";
 		versionNTI = null;
 	}
@@ -101,6 +102,7 @@ public class ExpedienteEni extends ConversorExpedienteEni implements Serializabl
 	 */
 	public ExpedienteEni(InputStream in) throws ConversorException {
 		Expediente exp = super.validarExpedienteEniFile(in);
+		this.idContenido = exp.getId();
 		identificador = exp.getMetadatosExp().getIdentificador();
 		fechaApertura = exp.getMetadatosExp().getFechaAperturaExpediente();
 		estado = exp.getMetadatosExp().getEstado();

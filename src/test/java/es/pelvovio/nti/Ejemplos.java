@@ -88,7 +88,7 @@ public class Ejemplos {
 
 		IndiceExpedienteEni indice = new IndiceExpedienteEni();
 		indice.setId("INDICE_1");
-		indice.setFechaIndice(new Date(1700000000000L));
+		indice.setFechaIndice(new Date(1699963200000L));
 		indice.setDocumentosIndice(lista(documentoIndice("1"), documentoIndice("2")));
 		CarpetaIndice subcarpeta = new CarpetaIndice();
 		subcarpeta.setIdentificadorCarpeta("SUBCARPETA");
@@ -100,7 +100,7 @@ public class Ejemplos {
 		indice.setCarpetasIndice(lista(carpeta));
 		ExpedienteIndice subexpediente = new ExpedienteIndice();
 		subexpediente.setId("EXP_1");
-		subexpediente.setFechaIndice(new Date(1650000000000L));
+		subexpediente.setFechaIndice(new Date(1650024000000L));
 		subexpediente.setDocumentosIndice(lista(documentoIndice("4")));
 		indice.setExpedientesIndice(lista(subexpediente));
 		FirmaEni firma = new FirmaEni();

@@ -51,6 +51,8 @@ public class ExpedienteEniTest {
 					"<eniexpmeta:metadatosExp>", "<eniexp:VisualizacionIndice Id=\"VIS_1\">", "<enids:ValorCSV>APLI01");
 
 			ExpedienteEni exp = leer(xml);
+			assertThat(exp.getIdContenido()).isEqualTo("ID_01");
+			assertThat(xml(exp, xerces)).contains("Id=\"ID_01\"");
 			assertThat(exp.getIdentificador()).isEqualTo("ES_E12345678_2020_EXP_EXPEDIENTE00000000000000000001");
 			assertThat(exp.getFechaApertura()).isEqualTo(Ejemplos.FECHA);
 			assertThat(exp.getOrganos()).containsExactly("E12345678", "L87654321");
@@ -64,7 +66,7 @@ public class ExpedienteEniTest {
 
 			IndiceExpedienteEni indice = exp.getIndiceExpediente();
 			assertThat(indice.getId()).isEqualTo("INDICE_1");
-			assertThat(indice.getFechaIndice()).isEqualTo(new Date(1700000000000L));
+			assertThat(indice.getFechaIndice()).isEqualTo(new Date(1699963200000L));
 			assertThat(indice.getFirmas()).hasSize(1);
 			assertThat(indice.getFirmas().get(0).getTipoFirma()).isEqualTo(TipoFirma.TF01);
 			assertThat(indice.getFirmas().get(0).getCSV().getValor())
@@ -80,7 +82,7 @@ public class ExpedienteEniTest {
 			assertThat(carpeta.getCarpetasIndice().get(0).getDocumentosIndice()).isEmpty();
 			ExpedienteIndice subexpediente = indice.getExpedientesIndice().get(0);
 			assertThat(subexpediente.getId()).isEqualTo("EXP_1");
-			assertThat(subexpediente.getFechaIndice()).isEqualTo(new Date(1650000000000L));
+			assertThat(subexpediente.getFechaIndice()).isEqualTo(new Date(1650024000000L));
 			documento(subexpediente.getDocumentosIndice().get(0), "4");
 		}
 	}

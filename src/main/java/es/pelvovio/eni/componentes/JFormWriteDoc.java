@@ -433,9 +433,7 @@ public class JFormWriteDoc extends JVentana {
 		InputStream input = new FileInputStream(file);
 		docEni.setContenido(input);
 		docEni.establecerIdentificador(identificador.getText());
-		// The capture date is always the current time; the date chosen in the fecha field is not
-		// passed to the document.
-		docEni.setFechaCaptura(new Date());
+		docEni.setFechaCaptura(validarFecha(fecha.getDate()));
 		List<String> organos = new ArrayList<String>();
 		organos.add(organo.getText());
 		docEni.setOrganos(organos);

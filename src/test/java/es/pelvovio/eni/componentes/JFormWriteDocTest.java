@@ -7,6 +7,8 @@ import static es.pelvovio.eni.componentes.Pantallas.mensaje;
 import static es.pelvovio.eni.componentes.Pantallas.pulsar;
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.toedter.calendar.JDateChooser;
+
 import es.pelvovio.nti.DocumentoEni;
 import es.pelvovio.nti.Ejemplos;
 import es.pelvovio.nti.util.FirmaEni;
@@ -101,13 +103,14 @@ public class JFormWriteDocTest extends AssertJSwingJUnitTestCase {
 			combo("Tipo Firma:").setSelectedItem(TipoFirma.TF05);
 			firma().setText(Base64.getEncoder().encodeToString(Ejemplos.FIRMA));
 		});
-		Date antes = new Date();
+		SimpleDateFormat dia = new SimpleDateFormat("dd/MM/yyyy");
+		Date fecha = dia.parse("05/03/2024");
+		GuiActionRunner.execute(() -> junto(robot(), formulario, "Fecha:", JDateChooser.class).setDate(fecha));
 		pulsar(formulario, "Escribir");
 
 		DocumentoEni doc = escrito(new File(carpeta.getRoot(), "informe.xml"));
-		String anio = new SimpleDateFormat("yyyy").format(antes);
-		assertThat(doc.getIdentificador()).isEqualTo("ES_L01234567_" + anio + "_" + ID);
-		assertThat(doc.getFechaCaptura()).isAfterOrEqualTo(new Date(antes.getTime() / 1000 * 1000));
+		assertThat(doc.getIdentificador()).isEqualTo("ES_L01234567_2024_" + ID);
+		assertThat(dia.format(doc.getFechaCaptura())).isEqualTo("05/03/2024");
 		assertThat(doc.getOrganos()).containsExactly("L01234567");
 		assertThat(doc.getEstadoElaboracion()).isEqualTo(EstadoElaboracionDocumento.EE04);
 		assertThat(doc.getIdentificadorDocumentoOrigen()).isEqualTo(Ejemplos.ID_ORIGEN);
