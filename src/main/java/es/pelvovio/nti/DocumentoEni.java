@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -143,13 +144,11 @@ public class DocumentoEni extends ConversorDocumentoEni implements Serializable 
 		         AnyNode nodoFirst = nodoPadre.getFirstChild();
 		         if(nodoFirst!=null){
 		               if(nodoFirst.getFirstChild()!=null){
-		            	   // Bytes use the platform default charset, so the result can differ
-		            	   // between machines for non-ASCII XML.
-		            	   this.contenido = nodoFirst.toString().getBytes();
+		            	   this.contenido = nodoFirst.toString().getBytes(StandardCharsets.UTF_8);
 		               }else if(nodoFirst.getNextSibling()!=null){
 		            	   AnyNode nodoNext = nodoFirst.getNextSibling();
 		            	   if(nodoNext!=null){
-		               this.contenido = nodoNext.toString().getBytes();
+		               this.contenido = nodoNext.toString().getBytes(StandardCharsets.UTF_8);
 		            	   }
 		               }
 		         }
@@ -308,15 +307,17 @@ public class DocumentoEni extends ConversorDocumentoEni implements Serializable 
 
 			byte[] buf = new byte[512];
 			int len;
-			// Copies in 512-byte chunks; IOException is only printed, so a partial write is not
-			// reported to the caller.
-			while ((len = xml.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			// Copies in 512-byte chunks; an IOException reaches the caller as a ConversorException.
+			try {
+				while ((len = xml.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
+			} finally {
+				out.close();
+				xml.close();
 			}
-			out.close();
-			xml.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new ConversorException(e);
 		}
 	}
 	
@@ -411,13 +412,16 @@ public class DocumentoEni extends ConversorDocumentoEni implements Serializable 
 			
 			byte[] buf = new byte[512];
 			int len;
-			while ((len = xml.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try {
+				while ((len = xml.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
+			} finally {
+				out.close();
+				xml.close();
 			}
-			out.close();
-			xml.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new ConversorException(e);
 		}
 	}
 
@@ -603,11 +607,10 @@ public class DocumentoEni extends ConversorDocumentoEni implements Serializable 
 		if(this.referenciaFichero==null){
 		if (!conversion && this.contenido == null) {
 			try {
-				// A read failure is only printed, leaving content null so a later attempt may
-				// still set it.
+				// A read failure leaves content null, so a later attempt may still set it.
 				this.contenido = UtilidadesEni.inputStreamToByte(contenido);
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new ConversorException(e);
 			}
 		} else {
 			throw new ConversorException("No se puede alterar el documento, el metadato ya tiene valor asignado");

@@ -450,11 +450,14 @@ public class ExpedienteEni extends ConversorExpedienteEni implements Serializabl
 			int len;
 			// read returns -1 at end of stream. The > 0 test stops on that and copies 512 bytes at
 			// a time.
-			while ((len = xml.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try {
+				while ((len = xml.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
+			} finally {
+				out.close();
+				xml.close();
 			}
-			out.close();
-			xml.close();
 		}catch(IOException e)
 		{
 			throw new ConversorException(e);
@@ -562,11 +565,14 @@ public class ExpedienteEni extends ConversorExpedienteEni implements Serializabl
 			InputStream xml = this.convertirExpedienteAEni(expediente, serializerFactory);
 			byte[] buf = new byte[512];
 			int len;
-			while ((len = xml.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try {
+				while ((len = xml.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
+			} finally {
+				out.close();
+				xml.close();
 			}
-			out.close();
-			xml.close();
 		}catch(IOException e)
 		{
 			throw new ConversorException(e);

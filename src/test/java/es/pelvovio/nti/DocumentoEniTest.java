@@ -12,6 +12,9 @@ import es.pelvovio.nti.xsd.types.TipoFirma;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Date;
@@ -93,7 +96,7 @@ public class DocumentoEniTest {
 		assertThat(datos.getIdentificador()).isEqualTo("ES_L01234567_2019_ACTAPLENO000000000000000000001");
 		assertThat(datos.getFechaCaptura()).isEqualTo(new Date(1551777630000L));
 		assertThat(datos.getNombreFormato()).isEqualTo(NombreFormatoDocumento.XML);
-		assertThat(new String(datos.getContenido())).contains("<acta><punto orden=\"1\">Aprobado</punto></acta>");
+		assertThat(new String(datos.getContenido(), StandardCharsets.UTF_8)).contains("<acta><punto orden=\"1\">Aprobaci\u00f3n</punto></acta>");
 		assertThat(datos.getEstadoElaboracion()).isEqualTo(EstadoElaboracionDocumento.EE01);
 		assertThat(datos.getTipoDocumental()).isEqualTo(TipoDocumentalDocumento.TD10);
 		assertThat(datos.getFirmas().get(0).getSignature()).isNotNull();
@@ -114,7 +117,8 @@ public class DocumentoEniTest {
 		assertThat(xml.replaceAll("\\s+", " ")).contains("<ds:Signature Id=\"Signature-1\"> <ds:SignedInfo> "
 				+ "<ds:CanonicalizationMethod Algorithm=\"http://www.w3.org/TR/2001/REC-xml-c14n-20010315\"/> "
 				+ "<ds:Reference URI=\"#ID_01\"> <ds:DigestValue>q1w2e3r4t5y6u7i8o9p0</ds:DigestValue> </ds:Reference> "
-				+ "</ds:SignedInfo> <ds:SignatureValue>c2lnbmF0dXJl</ds:SignatureValue> </ds:Signature>");
+				+ "</ds:SignedInfo> <ds:SignatureValue>c2lnbmF0dXJl</ds:SignatureValue> "
+				+ "<ds:KeyInfo> <ds:KeyName>Jos\u00e9 N\u00fa\u00f1ez</ds:KeyName> </ds:KeyInfo> </ds:Signature>");
 		assertThat(leer(xml).getFirmas().get(0).getSignature().getId()).isEqualTo("Signature-1");
 	}
 
@@ -170,5 +174,28 @@ public class DocumentoEniTest {
 		assertThatThrownBy(() -> doc.storeToXML(new ByteArrayOutputStream()))
 				.isInstanceOf(ConversorException.class).hasMessage("Error al generar XML");
 		assertThatThrownBy(() -> leer("<enidoc:documento xmlns:enidoc='x'/>")).hasMessage("Error al parsear el XML");
+	}
+
+	@Test
+	public void losFallosDeLecturaYEscrituraLleganAlLlamador() throws Exception {
+		DocumentoEni doc = new DocumentoEni();
+		assertThatThrownBy(() -> doc.setContenido(new InputStream() {
+			@Override
+			public int read() throws IOException {
+				throw new IOException("lectura");
+			}
+		})).isInstanceOf(ConversorException.class).hasCauseInstanceOf(IOException.class);
+		assertThat(doc.getContenido()).isNull();
+
+		OutputStream lleno = new OutputStream() {
+			@Override
+			public void write(int b) throws IOException {
+				throw new IOException("disco lleno");
+			}
+		};
+		assertThatThrownBy(() -> Ejemplos.documento().storeToXML(lleno))
+				.isInstanceOf(ConversorException.class).hasCauseInstanceOf(IOException.class);
+		assertThatThrownBy(() -> Ejemplos.documento().storeToXML(lleno, true))
+				.isInstanceOf(ConversorException.class).hasCauseInstanceOf(IOException.class);
 	}
 }

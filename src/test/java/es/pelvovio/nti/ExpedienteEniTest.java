@@ -100,7 +100,7 @@ public class ExpedienteEniTest {
 		assertThat(indice.getDocumentosIndice()).extracting("id").containsExactly("DOC_A", "DOC_B");
 		CarpetaIndice carpeta = indice.getCarpetasIndice().get(0);
 		assertThat(carpeta.getDocumentosIndice()).extracting("valorHuella").containsExactly("huellaC");
-		assertThat(carpeta.getCarpetasIndice().get(0).getIdentificadorCarpeta()).isEqualTo("ANEXOS");
+		assertThat(carpeta.getCarpetasIndice().get(0).getIdentificadorCarpeta()).isEqualTo("ANEXOS_SUBSANACI\u00d3N");
 		assertThat(carpeta.getCarpetasIndice().get(0).getDocumentosIndice()).extracting("ordenDocumentoExpediente")
 				.containsExactly("4");
 		assertThat(indice.getExpedientesIndice().get(0).getDocumentosIndice()).extracting("valorHuella")

@@ -141,9 +141,9 @@ public class JFormReadDoc extends JVentana {
 			volver.setText("Volver");
 			volver.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
-					// Hides this form and shows the window it was opened from; neither is
-					// disposed, so going back leaves no leftover windows.
-					pantallaActual.setVisible(Boolean.FALSE);
+					// Disposes of this form, as the window it was opened from builds a new one
+					// each time, and shows that window again.
+					pantallaActual.dispose();
 					pantallaAnterior.setVisible(Boolean.TRUE);
 				}
 			});
@@ -221,16 +221,13 @@ public class JFormReadDoc extends JVentana {
 						JOptionPane.showMessageDialog(null,
 								"Debe introducir la ruta del documento",
 								"ERROR", JOptionPane.ERROR_MESSAGE);
-					} else if (!rutaDocumentos.getText().endsWith(".xml")) {
+					} else if (!rutaDocumentos.getText().toLowerCase().endsWith(".xml")) {
 						JOptionPane.showMessageDialog(null,
 								"El documento no tiene la extensión adecuada (xml)",
 								"ERROR", JOptionPane.ERROR_MESSAGE);
 					} else {
 
-						try {
-							// The stream is not closed here; what happens to it afterwards depends
-							// on DocumentoEni.
-							InputStream in = new FileInputStream(rutaDocumentos.getText());
+						try (InputStream in = new FileInputStream(rutaDocumentos.getText())) {
 							DocumentoEni documentoEni = new DocumentoEni(in);
 							// Opening the metadata panel with this form as its parent lets that
 							// panel return here.

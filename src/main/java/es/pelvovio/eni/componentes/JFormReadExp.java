@@ -139,9 +139,9 @@ public class JFormReadExp extends JVentana {
 			volver.setText("Volver");
 			volver.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
-					// Hides this form and shows the earlier window again; both instances stay
-					// alive for later navigation.
-					pantallaActual.setVisible(Boolean.FALSE);
+					// Disposes of this form, as the earlier window builds a new one each time,
+					// and shows that window again.
+					pantallaActual.dispose();
 					pantallaAnterior.setVisible(Boolean.TRUE);
 				}
 			});
@@ -218,15 +218,13 @@ public class JFormReadExp extends JVentana {
 						JOptionPane.showMessageDialog(null,
 								"Debe introducir la ruta del expediente",
 								"ERROR", JOptionPane.ERROR_MESSAGE);
-					} else if (!rutaDocumentos.getText().endsWith(".xml")) {
+					} else if (!rutaDocumentos.getText().toLowerCase().endsWith(".xml")) {
 						JOptionPane.showMessageDialog(null,
 								"El expediente no tiene la extensión adecuada (xml)",
 								"ERROR", JOptionPane.ERROR_MESSAGE);
 					} else {
 
-						try {
-							// The stream is not closed in this method.
-							InputStream in = new FileInputStream(rutaDocumentos.getText());
+						try (InputStream in = new FileInputStream(rutaDocumentos.getText())) {
 							ExpedienteEni expedienteEni = new ExpedienteEni(in);
 							new JPanelMetadatosExp(pantallaActual, "Datos Expediente ENI", expedienteEni, rutaDocumentos.getText());
 						} catch (IOException excepcion) {

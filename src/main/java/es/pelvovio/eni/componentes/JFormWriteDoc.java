@@ -244,9 +244,8 @@ public class JFormWriteDoc extends JVentana {
 			volver.setBounds(new Rectangle(170, 10, 150, 40));
 			volver.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
-					// The window is only hidden, not disposed, so it and its field values stay
-					// alive.
-					pantallaActual.setVisible(false);
+					// The window is disposed, as the earlier window builds a new one each time.
+					pantallaActual.dispose();
 					pantallaAnterior.setVisible(true);
 				}
 			});			
@@ -378,7 +377,7 @@ public class JFormWriteDoc extends JVentana {
 										JOptionPane.showMessageDialog(null, "El campo Firma es obligatorio a menos que establezca el csv", "AVISO",JOptionPane.WARNING_MESSAGE);
 									}
 								}
-							} else if(!esOrganoValido(organo.getText())){
+							} else if(organo.getText() != null && !"".equals(organo.getText())){
 								JOptionPane.showMessageDialog(null, "El campo Órgano no tiene un formato válido, debe comenzar por E, A o L seguido de 8 digitos", "AVISO",JOptionPane.WARNING_MESSAGE);
 							} else {
 								JOptionPane.showMessageDialog(null, "El campo Órgano es obligatorio", "AVISO",JOptionPane.WARNING_MESSAGE);
@@ -430,8 +429,9 @@ public class JFormWriteDoc extends JVentana {
 		DocumentoEni docEni = new DocumentoEni();
 		docEni.setNombreFormato((NombreFormatoDocumento) formato.getSelectedItem());
 		File file = new File(rutaDocumentos.getText());
-		InputStream input = new FileInputStream(file);
-		docEni.setContenido(input);
+		try (InputStream input = new FileInputStream(file)) {
+			docEni.setContenido(input);
+		}
 		docEni.establecerIdentificador(identificador.getText());
 		docEni.setFechaCaptura(validarFecha(fecha.getDate()));
 		List<String> organos = new ArrayList<String>();
@@ -465,17 +465,17 @@ public class JFormWriteDoc extends JVentana {
 		String rutaResultado = "";
 		// The output name is the chosen path with its last extension replaced by ".xml", e.g.
 		// "C:\docs\informe.pdf" becomes "C:\docs\informe.xml". A source that already ends in
-		// ".xml" gets ".xml" appended instead ("acta.xml" becomes "acta.xml.xml"), so the
-		// generated file never overwrites the input. The substring call relies on the path holding
-		// a dot, which popUpFileChooser enforces by clearing any path without one.
-		if(rutaDocumentos.getText().endsWith(".xml")) {
+		// ".xml", in any case, gets ".xml" appended instead ("acta.XML" becomes "acta.XML.xml"),
+		// so the generated file never overwrites the input. The substring call relies on the path
+		// holding a dot, which popUpFileChooser enforces by clearing any path without one.
+		if(rutaDocumentos.getText().toLowerCase().endsWith(".xml")) {
 			rutaResultado= rutaDocumentos.getText() + ".xml";
 		} else {
 			rutaResultado= rutaDocumentos.getText().substring(0, rutaDocumentos.getText().lastIndexOf(".")) + ".xml";
 		}
-		OutputStream ficheroResultado = new FileOutputStream(rutaResultado);
-		out.writeTo(ficheroResultado);
-		ficheroResultado.close();
+		try (OutputStream ficheroResultado = new FileOutputStream(rutaResultado)) {
+			out.writeTo(ficheroResultado);
+		}
 		out.close();
 		return rutaResultado;
 	}

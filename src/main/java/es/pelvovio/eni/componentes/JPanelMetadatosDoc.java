@@ -411,15 +411,17 @@ public class JPanelMetadatosDoc  extends JVentana{
 				public void actionPerformed(ActionEvent e) {					
 					try {
 						// Swaps the extension of the source path for the format value. For
-						// example, "/d/doc.xml" with value "pdf" gives "/d/doc.pdf". The content
-						// is written next to the source file and overwrites any existing file of
-						// that name. A path with no "." throws StringIndexOutOfBoundsException,
-						// which neither catch block handles.
-						String destino = ruta.substring(0, ruta.lastIndexOf(".")) + "."+ nombreFormatoDocumento.getValue();
+						// example, "/d/doc.xml" with value "pdf" gives "/d/doc.pdf", while "XML",
+						// the source's own extension in another case, gives "/d/doc.xml.XML". The
+						// content is written next to the source file and overwrites any other
+						// file of that name. A path with no "." throws
+						// StringIndexOutOfBoundsException, which neither catch block handles.
+						String destino = (ruta.toLowerCase().endsWith("." + nombreFormatoDocumento.getValue().toLowerCase()) ? ruta
+								: ruta.substring(0, ruta.lastIndexOf("."))) + "."+ nombreFormatoDocumento.getValue();
 						//crear fichero fisico.
-						FileOutputStream fileOuputStream = new FileOutputStream(destino);
-						fileOuputStream.write(contenido);
-						fileOuputStream.close();
+						try (FileOutputStream fileOuputStream = new FileOutputStream(destino)) {
+							fileOuputStream.write(contenido);
+						}
 						// The success message is shown before the file is opened; an error from
 						// Desktop.open is reported as an IOException with the write-error message.
 						JOptionPane.showMessageDialog(null, "Documento descargado correctamente guardado en: " + destino, "INFORMACIÓN",

@@ -713,19 +713,21 @@ public class JPanelMetadatosExp extends JVentana{
 			descarga.setText("Descargar");
 			descarga.setBounds(new Rectangle(posHorizontalContent, altoPanel, 150, 40));
 			// The saved file sits next to the expediente file, with its last extension swapped for
-			// the format name: "/tmp/exp.xml" with format "pdf" gives "/tmp/exp.pdf". A ruta with
-			// no "." makes lastIndexOf return -1 and substring throw before the button exists.
-			String destino = ruta.substring(0, ruta.lastIndexOf("."))+"."+formato;
+			// the format name: "/tmp/exp.xml" with format "pdf" gives "/tmp/exp.pdf"; when the
+			// extension already is the format name, in any case, it is appended instead
+			// ("/tmp/exp.xml" with "XML" gives "/tmp/exp.xml.XML"), so the expediente is kept. A ruta
+			// with no "." makes lastIndexOf return -1 and substring throw before the button exists.
+			String destino = (ruta.toLowerCase().endsWith("." + formato.toLowerCase()) ? ruta
+					: ruta.substring(0, ruta.lastIndexOf(".")))+"."+formato;
 			descarga.setToolTipText("El documento se descargará en la ruta: "+destino);
 			
 			descarga.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {	
 					try {
-						// The file is overwritten if it exists. If write fails the stream is not
-						// closed, because close sits inside the try.
-						FileOutputStream fileOuputStream = new FileOutputStream(destino);
-						fileOuputStream.write(contenido);
-						fileOuputStream.close();
+						// The file is overwritten if it exists.
+						try (FileOutputStream fileOuputStream = new FileOutputStream(destino)) {
+							fileOuputStream.write(contenido);
+						}
 						JOptionPane.showMessageDialog(null, "Expediente descargado correctamente guardado en: "+ destino, "INFORMACIÓN", JOptionPane.INFORMATION_MESSAGE);
 						//Abrir el documento
 						File path = new File (destino);

@@ -105,7 +105,7 @@ public class JVentana extends JFrame {
 			mensaje = cabecera;
 		}
 		// The text is put into HTML unescaped, so markup in cabecera is rendered as markup.
-		JLabel lblDestino = new JLabel("<html><h2><font color='#00A8D3'>" + mensaje + "</font><h2>"
+		JLabel lblDestino = new JLabel("<html><h2><font color='#00A8D3'>" + mensaje + "</font></h2>"
 				+ "<br/><br/><br/></html>");
 		boxImagen.add(lblDestino);
 		boxImagen.add(Box.createHorizontalStrut(180));

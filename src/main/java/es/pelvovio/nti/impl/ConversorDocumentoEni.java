@@ -5,7 +5,6 @@ import es.pelvovio.nti.xsd.Documento;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.io.StringWriter;
 
@@ -13,6 +12,7 @@ import org.exolab.castor.xml.MarshalException;
 import org.exolab.castor.xml.Marshaller;
 import org.exolab.castor.xml.Unmarshaller;
 import org.exolab.castor.xml.ValidationException;
+import org.xml.sax.InputSource;
 
 /**
  * Esta clase es la encargada de convertir beans de metadatos a documentos eni
@@ -139,7 +139,7 @@ public class ConversorDocumentoEni implements Serializable{
 	protected Documento validarDocumentoEniFile(InputStream documento) throws ConversorException{
 		Documento doc = null;
 		try{
-			InputStreamReader ism = new InputStreamReader(documento);
+			InputSource ism = new InputSource(documento);
             
 			Unmarshaller unmarshaller = new Unmarshaller(Documento.class);
 			//Desactivamos la resolución de entidades externas

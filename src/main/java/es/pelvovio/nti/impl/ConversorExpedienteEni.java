@@ -6,7 +6,6 @@ import es.pelvovio.nti.xsd.Indice;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.io.StringWriter;
 
@@ -14,6 +13,7 @@ import org.exolab.castor.xml.MarshalException;
 import org.exolab.castor.xml.Marshaller;
 import org.exolab.castor.xml.Unmarshaller;
 import org.exolab.castor.xml.ValidationException;
+import org.xml.sax.InputSource;
 
 /**
  * Esta clase es la encargada de convertir beans de metadatos a expedientes eni
@@ -146,7 +146,7 @@ public class ConversorExpedienteEni implements Serializable {
 	protected Expediente validarExpedienteEniFile(InputStream expediente) throws ConversorException{
 		Expediente exp = null;
 		try{
-			InputStreamReader ism = new InputStreamReader(expediente);
+			InputSource ism = new InputSource(expediente);
            
 			Unmarshaller unmarshaller = new Unmarshaller(Expediente.class);
 			//Desactivamos la resolución de entidades externas

@@ -9,6 +9,7 @@ import es.pelvovio.nti.xsd.types.TipoFirma;
 import java.io.IOException;
 import java.io.Serializable;
 import java.io.StringWriter;
+import java.nio.charset.Charset;
 
 import org.exolab.castor.xml.MarshalException;
 import org.exolab.castor.xml.Marshaller;
@@ -189,7 +190,7 @@ public class FirmaEni implements Serializable{
 		// The result is the Base64 text of the XML, taken as bytes, not the XML itself. Every 3
 		// bytes of XML become 4 characters, so 300 bytes of XML give 400 bytes.
 		String signatureXML = ReferenceWriter.toString();
-		String sigHideBase64 = Base64.encode(signatureXML.getBytes());
+		String sigHideBase64 = Base64.encode(signatureXML.getBytes(Charset.forName(TransformConstants.COD_XML_GEN)));
 
 		bytes = sigHideBase64.getBytes();
 		return bytes;

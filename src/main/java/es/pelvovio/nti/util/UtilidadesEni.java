@@ -589,8 +589,9 @@ public class UtilidadesEni implements Serializable {
 		// style). The separators may even be mixed.
 		final Pattern  p = Pattern.compile("([a-fA-F0-9]{1,2}(-|:)){5}[a-fA-F0-9]{1,2}");
 		Matcher m = null;
+		Process pa = null;
 		try {
-			Process pa = Runtime.getRuntime().exec(command);
+			pa = Runtime.getRuntime().exec(command);
 			BufferedReader reader = new BufferedReader(new InputStreamReader(
 					pa.getInputStream()));
 			while ((line = reader.readLine()) != null) {
@@ -606,6 +607,11 @@ public class UtilidadesEni implements Serializable {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return line;
+		} finally {
+			// Ends the command and closes its streams, whether or not its output was read to the end.
+			if (pa != null) {
+				pa.destroy();
+			}
 		}
 	}
 

@@ -25,7 +25,7 @@ public class JAccesoTest extends AssertJSwingJUnitTestCase {
 		acceso.button(withText("Leer Documento")).requireEnabled();
 		acceso.button(withText("Escribir Documento")).requireEnabled();
 		acceso.button(withText("Leer Expediente")).requireEnabled();
-		Pantallas.muestra(acceso, "<html><h2><font color='#00A8D3'>Acceso a la herramienta</font><h2><br/><br/><br/></html>");
+		Pantallas.muestra(acceso, "<html><h2><font color='#00A8D3'>Acceso a la herramienta</font></h2><br/><br/><br/></html>");
 		assertThat(((JFrame) acceso.target()).getDefaultCloseOperation()).isEqualTo(JFrame.EXIT_ON_CLOSE);
 	}
 }

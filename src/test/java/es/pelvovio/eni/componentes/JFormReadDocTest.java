@@ -11,6 +11,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import es.pelvovio.nti.Ejemplos;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.assertj.swing.edt.GuiActionRunner;
@@ -69,6 +70,22 @@ public class JFormReadDocTest extends AssertJSwingJUnitTestCase {
 		pulsar(formulario, "Volver");
 		formulario.requireNotVisible();
 		acceso.requireVisible();
+	}
+
+	@Test
+	public void leeUnXmlEnMayusculasYDescargaSinSobrescribirlo() throws Exception {
+		File xml = new File(carpeta.getRoot(), "acta.XML");
+		Files.copy(getClass().getResourceAsStream("/documento-datosxml.xml"), xml.toPath());
+		byte[] original = Files.readAllBytes(xml.toPath());
+		leer(formulario, xml);
+
+		FrameFixture panel = WindowFinder.findFrame(JPanelMetadatosDoc.class).using(robot());
+		pulsar(panel, "Descarga");
+		File descargado = new File(carpeta.getRoot(), "acta.XML.XML");
+		mensaje(robot(), "Documento descargado correctamente guardado en: " + descargado.getPath());
+		assertThat(Files.readAllBytes(xml.toPath())).isEqualTo(original);
+		assertThat(new String(Files.readAllBytes(descargado.toPath()), StandardCharsets.UTF_8)).contains("Aprobaci\u00f3n");
+		abierto(descargado);
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import es.pelvovio.nti.Ejemplos;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import javax.swing.JScrollPane;
@@ -80,6 +81,23 @@ public class JFormReadExpTest extends AssertJSwingJUnitTestCase {
 		pulsar(panel, "Cerrar");
 		panel.requireNotVisible();
 		formulario.requireEnabled();
+	}
+
+	@Test
+	public void leeUnXmlEnMayusculasYDescargaSinSobrescribirlo() throws Exception {
+		File xml = new File(carpeta.getRoot(), "EXP.XML");
+		String texto = new String(getClass().getResourceAsStream("/expediente.xml").readAllBytes(), StandardCharsets.UTF_8);
+		Files.write(xml.toPath(), texto.replace(">PDF<", ">XML<").getBytes(StandardCharsets.UTF_8));
+		byte[] original = Files.readAllBytes(xml.toPath());
+		leer(formulario, xml);
+
+		FrameFixture panel = WindowFinder.findFrame(JPanelMetadatosExp.class).using(robot());
+		pulsar(panel, "Descargar");
+		File visualizacion = new File(carpeta.getRoot(), "EXP.XML.XML");
+		mensaje(robot(), "Expediente descargado correctamente guardado en: " + visualizacion.getPath());
+		assertThat(Files.readAllBytes(xml.toPath())).isEqualTo(original);
+		assertThat(new String(Files.readAllBytes(visualizacion.toPath()))).isEqualTo("%PDF-1.4 indice");
+		abierto(visualizacion);
 	}
 
 	@Test

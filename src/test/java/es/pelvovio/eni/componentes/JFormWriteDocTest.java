@@ -125,7 +125,7 @@ public class JFormWriteDocTest extends AssertJSwingJUnitTestCase {
 
 	@Test
 	public void escribeUnXmlConCsvJuntoAlOriginal() throws Exception {
-		File acta = carpeta.newFile("acta.xml");
+		File acta = carpeta.newFile("acta.XML");
 		Files.write(acta.toPath(), "<acta/>".getBytes());
 		rellenar(acta, EstadoElaboracionDocumento.EE01);
 		GuiActionRunner.execute(() -> {
@@ -135,7 +135,7 @@ public class JFormWriteDocTest extends AssertJSwingJUnitTestCase {
 		assertThat(firma().isEnabled()).isFalse();
 		pulsar(formulario, "Escribir");
 
-		DocumentoEni doc = escrito(new File(carpeta.getRoot(), "acta.xml.xml"));
+		DocumentoEni doc = escrito(new File(carpeta.getRoot(), "acta.XML.xml"));
 		assertThat(doc.getNombreFormato()).isEqualTo(NombreFormatoDocumento.XML);
 		assertThat(doc.getContenido()).isEqualTo("<acta/>".getBytes());
 		assertThat(doc.getIdentificadorDocumentoOrigen()).isNull();

@@ -6,6 +6,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import es.pelvovio.nti.DocumentoEni;
 import es.pelvovio.nti.xsd.Signature;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 import org.junit.Test;
@@ -39,8 +40,8 @@ public class FirmaEniTest {
 	@Test
 	public void daEnBase64ElXmlDeLaFirmaLeida() throws Exception {
 		DocumentoEni doc = new DocumentoEni(getClass().getResourceAsStream("/documento-datosxml.xml"));
-		String xml = new String(Base64.getMimeDecoder().decode(doc.getFirmas().get(0).getSignatureBytesBase64()));
+		String xml = new String(Base64.getMimeDecoder().decode(doc.getFirmas().get(0).getSignatureBytesBase64()), StandardCharsets.UTF_8);
 		assertThat(xml).contains("<Signature xmlns=\"http://www.w3.org/2000/09/xmldsig#\" Id=\"Signature-1\">",
-				"<SignatureValue", ">c2lnbmF0dXJl</SignatureValue>", "<Reference URI=\"#ID_01\">");
+				"<SignatureValue", ">c2lnbmF0dXJl</SignatureValue>", "<Reference URI=\"#ID_01\">", ">Jos\u00e9 N\u00fa\u00f1ez</KeyName>");
 	}
 }

@@ -18,11 +18,7 @@ import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
 @SuppressWarnings("serial")
 public class SPKIDataTypeDescriptor extends XMLClassDescriptorImpl implements java.io.Serializable {
 	private String _nsPrefix;
-	/**
-	 * No namespace is set, so items are looked up without a namespace URI unless their own
-	 * descriptors give one.
-	 */
-	private String _nsURI;
+	private String _nsURI = "http://www.w3.org/2000/09/xmldsig#";
 	private String _xmlName = "SPKIDataType";
 	private boolean _elementDefinition;
 	private XMLFieldDescriptor _identity;
@@ -33,6 +29,7 @@ public class SPKIDataTypeDescriptor extends XMLClassDescriptorImpl implements ja
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public SPKIDataTypeDescriptor() {
 		super();
+		this._nsURI = "http://www.w3.org/2000/09/xmldsig#";
 		this._elementDefinition = false;
 		XMLFieldDescriptorImpl desc = null;
 		FieldHandler handler = null;
