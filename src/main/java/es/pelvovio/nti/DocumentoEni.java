@@ -4,6 +4,7 @@ import es.pelvovio.nti.impl.ConversorDocumentoEni;
 import es.pelvovio.nti.impl.ConversorException;
 import es.pelvovio.nti.util.CsvEni;
 import es.pelvovio.nti.util.FirmaEni;
+import es.pelvovio.nti.util.TransformConstants;
 import es.pelvovio.nti.util.UtilidadesEni;
 import es.pelvovio.nti.xsd.CSV;
 import es.pelvovio.nti.xsd.Contenido;
@@ -305,7 +306,7 @@ public class DocumentoEni extends ConversorDocumentoEni implements Serializable 
 	
 			InputStream xml = convertirDocumentoAEni(documento);
 
-			byte[] buf = new byte[512];
+			byte[] buf = new byte[TransformConstants.BUFFER_SIZE];
 			int len;
 			// Copies in 512-byte chunks; an IOException reaches the caller as a ConversorException.
 			try {
@@ -410,7 +411,7 @@ public class DocumentoEni extends ConversorDocumentoEni implements Serializable 
 
 			InputStream xml = convertirDocumentoAEni(documento, serializerFactory);
 			
-			byte[] buf = new byte[512];
+			byte[] buf = new byte[TransformConstants.BUFFER_SIZE];
 			int len;
 			try {
 				while ((len = xml.read(buf)) > 0) {

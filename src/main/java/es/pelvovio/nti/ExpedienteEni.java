@@ -9,6 +9,7 @@ import es.pelvovio.nti.util.ExpedienteIndice;
 import es.pelvovio.nti.util.FirmaEni;
 import es.pelvovio.nti.util.IndiceExpedienteEni;
 import es.pelvovio.nti.util.InteresadoEni;
+import es.pelvovio.nti.util.TransformConstants;
 import es.pelvovio.nti.util.UtilidadesEni;
 import es.pelvovio.nti.util.VisualizacionIndiceEni;
 import es.pelvovio.nti.xsd.CSV;
@@ -446,7 +447,7 @@ public class ExpedienteEni extends ConversorExpedienteEni implements Serializabl
 			
 			// Genera
 			InputStream xml = this.convertirExpedienteAEni(expediente);
-			byte[] buf = new byte[512];
+			byte[] buf = new byte[TransformConstants.BUFFER_SIZE];
 			int len;
 			// read returns -1 at end of stream. The > 0 test stops on that and copies 512 bytes at
 			// a time.
@@ -563,7 +564,7 @@ public class ExpedienteEni extends ConversorExpedienteEni implements Serializabl
 			
 			// Genera
 			InputStream xml = this.convertirExpedienteAEni(expediente, serializerFactory);
-			byte[] buf = new byte[512];
+			byte[] buf = new byte[TransformConstants.BUFFER_SIZE];
 			int len;
 			try {
 				while ((len = xml.read(buf)) > 0) {

@@ -96,9 +96,9 @@ public class JFormWriteDoc extends JVentana {
 	private JScrollPane scrollTextArea;
 
 	public JFormWriteDoc(JVentana anterior, String cabecera) {
-		super(new Dimension(850,600), null, 3, false, cabecera);
+		super(new Dimension(850,600), null, JFrame.EXIT_ON_CLOSE, false, cabecera);
 		setTitle(cabecera);
-		metodoCierre(3);
+		metodoCierre(JFrame.EXIT_ON_CLOSE);
 		this.panelPrincipal = new JPanel();
 		panelPrincipal.setLayout(null);
 		crearComponentesVentana();

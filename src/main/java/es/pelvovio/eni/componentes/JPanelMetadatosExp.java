@@ -25,6 +25,7 @@ import javax.swing.BorderFactory;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -72,9 +73,9 @@ public class JPanelMetadatosExp extends JVentana{
 		
 		// Fixed 750x650 window; content that grows taller than this scrolls inside the JScrollPane
 		// added below.
-		super(new Dimension(750, 650),null,0,false,cabecera);
+		super(new Dimension(750, 650),null,JFrame.DO_NOTHING_ON_CLOSE,false,cabecera);
 		this.setTitle(cabecera);		
-		this.metodoCierre(0);
+		this.metodoCierre(JFrame.DO_NOTHING_ON_CLOSE);
 		
 		//Creamos panel principal
 		panelPrincipal = new JPanel();

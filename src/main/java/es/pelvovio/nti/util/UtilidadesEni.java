@@ -63,7 +63,7 @@ public class UtilidadesEni implements Serializable {
 
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		int leidos;
-		byte[] buffer = new byte[512];
+		byte[] buffer = new byte[TransformConstants.BUFFER_SIZE];
 
 		// The loop ends when read returns -1 at end of stream.
 		while ((leidos = (in.read(buffer))) > 0) {
