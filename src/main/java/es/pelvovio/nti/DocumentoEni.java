@@ -97,7 +97,7 @@ public class DocumentoEni extends ConversorDocumentoEni implements Serializable 
 		nombreFormato = null;
 		contenido = null;
 		referenciaFichero = null;
-		idContenido = "ID_" + "01";
+		idContenido = "ID_01";
 		firmas = null;
 		versionNTI = null;
 	}
@@ -111,7 +111,7 @@ public class DocumentoEni extends ConversorDocumentoEni implements Serializable 
 
         this.versionNTI = doc.getMetadatos().getVersionNTI();
 		this.identificador = doc.getMetadatos().getIdentificador();
-		this.fechaCaptura = (Date)doc.getMetadatos().getFechaCaptura();
+		this.fechaCaptura = doc.getMetadatos().getFechaCaptura();
 		// The placeholder organ code is dropped so a document stored without organs reads back
 		// with none; if only the placeholder was present, the list ends up empty rather than null.
 		String[] orgs = doc.getMetadatos().getOrgano();

@@ -352,10 +352,9 @@ public class JFormWriteDoc extends JVentana {
 					// it may show.
 					validarFecha(fecha.getDate());
 					if(estadoElaboracion.getSelectedItem() != null) {
-						EstadoElaboracionDocumento estado = EstadoElaboracionDocumento.EE04;
 						// A missing original id for EE04 is also only a warning and does not block
 						// writing.
-						if(estadoElaboracion.getSelectedItem().equals(estado) && (idDocOrg.getText() == null || "".equals(idDocOrg.getText()))){
+						if(estadoElaboracion.getSelectedItem().equals(EstadoElaboracionDocumento.EE04) && (idDocOrg.getText() == null || "".equals(idDocOrg.getText()))){
 							JOptionPane.showMessageDialog(null, "El campo ID Documento Original es obligatorio para el estado seleccionado", "AVISO",JOptionPane.WARNING_MESSAGE);
 						}
 						if(tipoDocumental.getSelectedItem() != null) {
@@ -440,10 +439,9 @@ public class JFormWriteDoc extends JVentana {
 		docEni.setEstadoElaboracion((EstadoElaboracionDocumento) estadoElaboracion.getSelectedItem());
 		docEni.setTipoDocumental((TipoDocumentalDocumento) tipoDocumental.getSelectedItem());
 		//Se establece el identificador del documento original solo para el estado EE04
-		EstadoElaboracionDocumento estado = EstadoElaboracionDocumento.EE04;
 		// getSelectedItem is not null here, because validarFormulario rejects an empty estado
 		// before escribir is called from the Escribir button.
-		if(estadoElaboracion.getSelectedItem().equals(estado)){
+		if(estadoElaboracion.getSelectedItem().equals(EstadoElaboracionDocumento.EE04)){
 			docEni.setIdentificadorDocumentoOrigen(idDocOrg.getText());
 		}
 		if(csvEni.isSelected()) {
@@ -696,11 +694,10 @@ public class JFormWriteDoc extends JVentana {
 			estadoElaboracion.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					if(estadoElaboracion.getSelectedItem() != null) {
-						EstadoElaboracionDocumento estado = EstadoElaboracionDocumento.EE04;
 						// Only EE04 enables the original-id field. Any other state disables and
 						// empties it, so a stale id from an earlier EE04 choice is not written. A
 						// null selection leaves the field as it is.
-						if(estadoElaboracion.getSelectedItem().equals(estado)){
+						if(estadoElaboracion.getSelectedItem().equals(EstadoElaboracionDocumento.EE04)){
 							idDocOrgLabel.setEnabled(true);
 							idDocOrg.setEnabled(true);
 						} else {
@@ -815,7 +812,7 @@ public class JFormWriteDoc extends JVentana {
 			// the user clears it.
 			fecha = new JDateChooser(new Date());
 			fecha.setDateFormatString("dd/MM/yyyy");
-			fecha.setBounds(new Rectangle(new Rectangle(110, 70, 300, 20)));
+			fecha.setBounds(new Rectangle(110, 70, 300, 20));
 		}
 		return fecha;
 	}
@@ -840,7 +837,7 @@ public class JFormWriteDoc extends JVentana {
 	private JCheckBox getCsvEni() {
 		if (csvEni == null) {
 			csvEni = new JCheckBox();
-			csvEni.setBounds(new Rectangle(new Rectangle(110, 30, 20, 20)));
+			csvEni.setBounds(new Rectangle(110, 30, 20, 20));
 			csvEni.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					// CSV and signature are mutually exclusive. Checking the box disables and
@@ -963,8 +960,7 @@ public class JFormWriteDoc extends JVentana {
 		// Returns the earlier of the given date and now: 01/01/2020 is returned as is, while a
 		// future date yields the current time. A null date returns the current time without any
 		// message.
-		Date actual = null;
-		actual = new Date();
+		Date actual = new Date();
 		if (date != null)
 		{
 			boolean fechaCorrecta = false;

@@ -355,7 +355,7 @@ public class JPanelMetadatosDoc  extends JVentana{
 	private JLabel getFecha(Date fecha) {
 		if(this.fecha == null) {
 			this.fecha = new JLabel();
-			this.fecha.setBounds(new Rectangle(new Rectangle(150, 70, 500, 20)));
+			this.fecha.setBounds(new Rectangle(150, 70, 500, 20));
 			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 			// SimpleDateFormat.format throws NullPointerException on a null date.
 			String strFecha = sdf.format(fecha);

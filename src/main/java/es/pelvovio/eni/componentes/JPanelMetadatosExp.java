@@ -598,8 +598,7 @@ public class JPanelMetadatosExp extends JVentana{
 	private JLabel getFecha(Date date, JLabel jlabel){
 		if(jlabel == null){
 			jlabel = new JLabel();
-			jlabel.setBounds(new Rectangle(
-					new Rectangle(posHorizontalContent, altoPanel, widhtContent, 20)));
+			jlabel.setBounds(new Rectangle(posHorizontalContent, altoPanel, widhtContent, 20));
 			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 			
 			// A null date throws here; callers check for null first.

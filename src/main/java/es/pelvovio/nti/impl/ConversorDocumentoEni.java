@@ -28,8 +28,7 @@ public class ConversorDocumentoEni implements Serializable{
 	 * wrapped in ConversorException with the same message.
 	 */
 	protected InputStream convertirDocumentoAEni(Documento documento) throws ConversorException {
-		InputStream stream;
-		stream = null;
+		InputStream stream = null;
 		StringWriter stringWriter = new StringWriter();
 		try{
 			// The marshaller writes into stringWriter, so the text is only complete once marshal()
@@ -42,7 +41,7 @@ public class ConversorDocumentoEni implements Serializable{
 			String xml = stringWriter.toString();
 			
 			//Empaquetamos el XML en un stream
-			stream = new ByteArrayInputStream(xml.toString().getBytes("UTF-8"));
+			stream = new ByteArrayInputStream(xml.getBytes("UTF-8"));
 		}catch (IOException e) {
 			throw new ConversorException("Error al generar XML",e);
 		} catch (MarshalException e) {
@@ -58,8 +57,7 @@ public class ConversorDocumentoEni implements Serializable{
 	 * factory is used instead of Castor's default.
 	 */
 	protected InputStream convertirDocumentoAEni(Documento documento, boolean serializerFactory) throws ConversorException {
-		InputStream stream;
-		stream = null;
+		InputStream stream = null;
 		StringWriter stringWriter = new StringWriter();
 		try{
 			Marshaller marshal = generaCabeceraXmlDocumento(stringWriter, serializerFactory);
@@ -70,7 +68,7 @@ public class ConversorDocumentoEni implements Serializable{
 			String xml = stringWriter.toString();
 			
 			//Empaquetamos el XML en un stream
-			stream = new ByteArrayInputStream(xml.toString().getBytes("UTF-8"));
+			stream = new ByteArrayInputStream(xml.getBytes("UTF-8"));
 		}catch (IOException e) {
 			throw new ConversorException("Error al generar XML",e);
 		} catch (MarshalException e) {

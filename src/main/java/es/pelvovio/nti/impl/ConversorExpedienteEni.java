@@ -29,8 +29,7 @@ public class ConversorExpedienteEni implements Serializable {
 	 */
 	protected InputStream convertirExpedienteAEni(Expediente expediente) throws ConversorException {
 		
-		InputStream stream;
-		stream = null;
+		InputStream stream = null;
 		StringWriter stringWriter = new StringWriter();
 		try{
 			Marshaller marshal = generaCabeceraXmlExpediente(stringWriter);
@@ -41,7 +40,7 @@ public class ConversorExpedienteEni implements Serializable {
 			String xml = stringWriter.toString();
 			
 			//Empaquetamos el XML en un stream
-			stream = new ByteArrayInputStream(xml.toString().getBytes("UTF-8"));
+			stream = new ByteArrayInputStream(xml.getBytes("UTF-8"));
 		}catch (IOException e) {
 			throw new ConversorException("Error al generar XML",e);
 		} catch (MarshalException e) {
@@ -58,8 +57,7 @@ public class ConversorExpedienteEni implements Serializable {
 	 */
 	protected InputStream convertirExpedienteAEni(Expediente expediente, boolean serializerFactory) throws ConversorException {
 		
-		InputStream stream;
-		stream = null;
+		InputStream stream = null;
 		StringWriter stringWriter = new StringWriter();
 		try{
 			Marshaller marshal = generaCabeceraXmlExpediente(stringWriter, serializerFactory);
@@ -70,7 +68,7 @@ public class ConversorExpedienteEni implements Serializable {
 			String xml = stringWriter.toString();
 			
 			//Empaquetamos el XML en un stream
-			stream = new ByteArrayInputStream(xml.toString().getBytes("UTF-8"));
+			stream = new ByteArrayInputStream(xml.getBytes("UTF-8"));
 		}catch (IOException e) {
 			throw new ConversorException("Error al generar XML",e);
 		} catch (MarshalException e) {

@@ -163,7 +163,6 @@ public class FirmaEni implements Serializable{
 		// Returns null whenever the firma is held in any form other than a Signature object.
 		if (this.signature == null)
 			return null;
-		byte bytes[];
 		StringWriter ReferenceWriter = new StringWriter();
 		Marshaller marshaller = new Marshaller();
 		marshaller
@@ -192,8 +191,7 @@ public class FirmaEni implements Serializable{
 		String signatureXML = ReferenceWriter.toString();
 		String sigHideBase64 = Base64.encode(signatureXML.getBytes(Charset.forName(TransformConstants.COD_XML_GEN)));
 
-		bytes = sigHideBase64.getBytes();
-		return bytes;
+		return sigHideBase64.getBytes();
 	}
 	
 	/**

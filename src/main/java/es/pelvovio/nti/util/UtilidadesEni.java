@@ -54,7 +54,7 @@ public class UtilidadesEni implements Serializable {
 	 */
 	public static byte[] inputStreamToByte(InputStream in) throws Exception {
 
-		byte[] datos = (byte[]) null;
+		byte[] datos = null;
 
 		// A null stream gives null, not an empty array.
 		if (in == null) {
@@ -633,7 +633,7 @@ public class UtilidadesEni implements Serializable {
 	 * @return array de bytes
 	 */
 	private static byte[] getMessageDigest(String message, String algorithm) {
-		byte[] digest = (byte[]) null;
+		byte[] digest = null;
 		// Uses the platform default charset. The MAC, timestamp and digit text here are plain
 		// ASCII.
 		byte[] buffer = message.getBytes();
