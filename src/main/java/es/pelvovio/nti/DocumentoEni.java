@@ -657,9 +657,9 @@ public class DocumentoEni extends ConversorDocumentoEni implements Serializable 
 	 */
 	public void establecerCSV(String idAplicacion) throws ConversorException {
 		if (!conversion && firmas == null) {
-			CsvEni CSV = UtilidadesEni.generarCSV(idAplicacion);
+			CsvEni csvEni = UtilidadesEni.generarCSV(idAplicacion);
 			FirmaEni firmaEni = new FirmaEni();
-			firmaEni.setCSV(CSV);
+			firmaEni.setCSV(csvEni);
 			firmaEni.setTipoFirma(TipoFirma.TF01);
 			firmas = new ArrayList<FirmaEni>();
 			firmas.add(firmaEni);

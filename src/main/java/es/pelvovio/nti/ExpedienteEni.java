@@ -155,10 +155,10 @@ public class ExpedienteEni extends ConversorExpedienteEni implements Serializabl
         			// in that order.
         			if (firma.getTipoFirma().equals(TipoFirma.TF01)){
         				if (firma.getContenidoFirma().getCSV() != null){
-	        				CsvEni CSV = new CsvEni();
-	        				CSV.setValor(firma.getContenidoFirma().getCSV().getValorCSV());
-	        				CSV.setRegulacion(firma.getContenidoFirma().getCSV().getRegulacionGeneracionCSV());
-	        				firmaEni.setCSV(CSV);
+	        				CsvEni csvEni = new CsvEni();
+	        				csvEni.setValor(firma.getContenidoFirma().getCSV().getValorCSV());
+	        				csvEni.setRegulacion(firma.getContenidoFirma().getCSV().getRegulacionGeneracionCSV());
+	        				firmaEni.setCSV(csvEni);
         				}
         			}else{
         				if (firma.getContenidoFirma().getFirmaConCertificado() != null){
@@ -407,10 +407,10 @@ public class ExpedienteEni extends ConversorExpedienteEni implements Serializabl
 					// A TF01 entry must carry a CSV here. All other types copy all three
 					// certificate fields, leaving the unused ones null.
 					if (firmaEni.getTipoFirma().equals(TipoFirma.TF01)){
-						CSV CSV = new CSV();
-						CSV.setValorCSV(firmaEni.getCSV().getValor());
-						CSV.setRegulacionGeneracionCSV(firmaEni.getCSV().getRegulacion());
-						contenidoFirma.setCSV(CSV);
+						CSV csvXml = new CSV();
+						csvXml.setValorCSV(firmaEni.getCSV().getValor());
+						csvXml.setRegulacionGeneracionCSV(firmaEni.getCSV().getRegulacion());
+						contenidoFirma.setCSV(csvXml);
 					}else{
 						firmaConCertificado = new FirmaConCertificado();
 						firmaConCertificado.setFirmaBase64(firmaEni.getFirmaBase64());
@@ -526,10 +526,10 @@ public class ExpedienteEni extends ConversorExpedienteEni implements Serializabl
 					contenidoFirma = new ContenidoFirma();
 					firma.setTipoFirma(firmaEni.getTipoFirma());
 					if (firmaEni.getTipoFirma().equals(TipoFirma.TF01)){
-						CSV CSV = new CSV();
-						CSV.setValorCSV(firmaEni.getCSV().getValor());
-						CSV.setRegulacionGeneracionCSV(firmaEni.getCSV().getRegulacion());
-						contenidoFirma.setCSV(CSV);
+						CSV csvXml = new CSV();
+						csvXml.setValorCSV(firmaEni.getCSV().getValor());
+						csvXml.setRegulacionGeneracionCSV(firmaEni.getCSV().getRegulacion());
+						contenidoFirma.setCSV(csvXml);
 					}else{
 						firmaConCertificado = new FirmaConCertificado();
 						firmaConCertificado.setFirmaBase64(firmaEni.getFirmaBase64());

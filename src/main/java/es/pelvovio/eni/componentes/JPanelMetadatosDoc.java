@@ -419,8 +419,8 @@ public class JPanelMetadatosDoc  extends JVentana{
 						String destino = (ruta.toLowerCase().endsWith("." + nombreFormatoDocumento.getValue().toLowerCase()) ? ruta
 								: ruta.substring(0, ruta.lastIndexOf("."))) + "."+ nombreFormatoDocumento.getValue();
 						//crear fichero fisico.
-						try (FileOutputStream fileOuputStream = new FileOutputStream(destino)) {
-							fileOuputStream.write(contenido);
+						try (FileOutputStream fileOutputStream = new FileOutputStream(destino)) {
+							fileOutputStream.write(contenido);
 						}
 						// The success message is shown before the file is opened; an error from
 						// Desktop.open is reported as an IOException with the write-error message.

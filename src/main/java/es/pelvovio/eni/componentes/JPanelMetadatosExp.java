@@ -45,7 +45,7 @@ public class JPanelMetadatosExp extends JVentana{
 	private JButton cerrar     		= null;
 	
 	//Etiquetas expediente electronico
-	private JLabel identificador, IdEspecifico, organo, interesados, clasificacion, fecha, estado, 
+	private JLabel identificador, idEspecifico, organo, interesados, clasificacion, fecha, estado, 
 		versionNTI, descargaLabel, fechaIndice, nFirmas;	
 	//Etiquetas documento
 	private JLabel docIdentificador, docValorHuella, docFuncionResumen, docFechaIncorporacion, 
@@ -62,7 +62,7 @@ public class JPanelMetadatosExp extends JVentana{
 	public int posBloqueCarp;
 	public int posBloqueExp;
 	public int posDoc;
-	public int posHorizontalLabel, posHorizontalContent, widhtLabel, widhtContent;
+	public int posHorizontalLabel, posHorizontalContent, widthLabel, widthContent;
 	public int heightBloque;
 	
 	/**
@@ -146,8 +146,8 @@ public class JPanelMetadatosExp extends JVentana{
 		// change them, so they are reset here for the top-level rows.
 		posHorizontalLabel = 10;
 		posHorizontalContent = 110;
-		widhtLabel = 90;
-		widhtContent = 580;
+		widthLabel = 90;
+		widthContent = 580;
 		
 		panelMetadatos = new JPanel();
 		panelMetadatos.setLayout(null);
@@ -162,8 +162,8 @@ public class JPanelMetadatosExp extends JVentana{
 		}
 		//IdEspecifico
 		if(eni.getIdEspecifico()!=null) {
-			panelMetadatos.add(this.getLabel("IdEspecifico", IdEspecifico));
-			panelMetadatos.add(this.getContent(eni.getIdEspecifico(), IdEspecifico));
+			panelMetadatos.add(this.getLabel("IdEspecifico", idEspecifico));
+			panelMetadatos.add(this.getContent(eni.getIdEspecifico(), idEspecifico));
 			altoPanel+=30;
 		}
 		//Organos
@@ -274,8 +274,8 @@ public class JPanelMetadatosExp extends JVentana{
 					heightBloque+=30;
 					posHorizontalLabel = 40;
 					posHorizontalContent = 170;
-					widhtLabel = 140;
-					widhtContent = 500;
+					widthLabel = 140;
+					widthContent = 500;
 					panelIndiceExpediente.add(this.getPanelDocumentos(doc));
 				}
 			}
@@ -289,8 +289,8 @@ public class JPanelMetadatosExp extends JVentana{
 					heightBloque+=30;
 					posHorizontalLabel = 40;
 					posHorizontalContent = 170;
-					widhtLabel = 140;
-					widhtContent = 500;
+					widthLabel = 140;
+					widthContent = 500;
 					panelIndiceExpediente.add(this.getPanelCarpetas(carp));
 				}
 			}
@@ -304,8 +304,8 @@ public class JPanelMetadatosExp extends JVentana{
 					heightBloque+=30;
 					posHorizontalLabel = 40;
 					posHorizontalContent = 170;
-					widhtLabel = 140;
-					widhtContent = 500;
+					widthLabel = 140;
+					widthContent = 500;
 					panelIndiceExpediente.add(this.getPanelExpedientes(exp));
 				}
 			}
@@ -436,8 +436,8 @@ public class JPanelMetadatosExp extends JVentana{
 					heightBloque+=30;
 					posHorizontalLabel = 50;
 					posHorizontalContent = 180;
-					widhtLabel = 130;
-					widhtContent = 480;
+					widthLabel = 130;
+					widthContent = 480;
 					panelCarpetas.add(this.getPanelDocumentos(doc, posDoc));
 					posDoc+=30;
 				}
@@ -504,8 +504,8 @@ public class JPanelMetadatosExp extends JVentana{
 					heightBloque+=30;
 					posHorizontalLabel = 50;
 					posHorizontalContent = 180;
-					widhtLabel = 130;
-					widhtContent = 480;
+					widthLabel = 130;
+					widthContent = 480;
 					panelExpediente.add(this.getPanelDocumentos(doc, posDoc));
 					posDoc+=30;
 				}
@@ -530,7 +530,7 @@ public class JPanelMetadatosExp extends JVentana{
 			jlabel.setText(label+":");
 			// The y position is the current altoPanel, so callers must call this before they
 			// increase altoPanel.
-			jlabel.setBounds(new Rectangle(posHorizontalLabel, altoPanel, widhtLabel, 20));
+			jlabel.setBounds(new Rectangle(posHorizontalLabel, altoPanel, widthLabel, 20));
 		}
 		return jlabel;
 	}
@@ -540,7 +540,7 @@ public class JPanelMetadatosExp extends JVentana{
 		if (jlabel == null) {
 			jlabel = new JLabel();
 			jlabel.setText(documento);
-			jlabel.setBounds(new Rectangle(posHorizontalContent, altoPanel, widhtContent, 20));
+			jlabel.setBounds(new Rectangle(posHorizontalContent, altoPanel, widthContent, 20));
 			// Disabled labels show the value greyed out as read-only.
 			jlabel.setEnabled(false);
 		}
@@ -551,7 +551,7 @@ public class JPanelMetadatosExp extends JVentana{
 	private JLabel getOrgano(List<String> organos, JLabel jlabel){
 		if(jlabel == null){
 			jlabel = new JLabel();
-			jlabel.setBounds(new Rectangle(posHorizontalContent, altoPanel, widhtContent, 20));
+			jlabel.setBounds(new Rectangle(posHorizontalContent, altoPanel, widthContent, 20));
 			// Values are joined with ", ", e.g. ["A","B"] gives "A, B"; an empty list leaves the
 			// label blank.
 			if(organos!=null&&!organos.isEmpty()){
@@ -575,7 +575,7 @@ public class JPanelMetadatosExp extends JVentana{
 	private JLabel getInteresados(List<InteresadoEni> interesados, JLabel jlabel){
 		if(jlabel == null){
 			jlabel = new JLabel();
-			jlabel.setBounds(new Rectangle(posHorizontalContent, altoPanel, widhtContent, 20));
+			jlabel.setBounds(new Rectangle(posHorizontalContent, altoPanel, widthContent, 20));
 			if(interesados!=null&&!interesados.isEmpty()){
 				int cont = 0;
 				for(InteresadoEni interesado : interesados){
@@ -598,7 +598,7 @@ public class JPanelMetadatosExp extends JVentana{
 	private JLabel getFecha(Date date, JLabel jlabel){
 		if(jlabel == null){
 			jlabel = new JLabel();
-			jlabel.setBounds(new Rectangle(posHorizontalContent, altoPanel, widhtContent, 20));
+			jlabel.setBounds(new Rectangle(posHorizontalContent, altoPanel, widthContent, 20));
 			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 			
 			// A null date throws here; callers check for null first.
@@ -628,7 +628,7 @@ public class JPanelMetadatosExp extends JVentana{
 				}
 			}
 			jlabel.setText(nombreEstado);
-			jlabel.setBounds(new Rectangle(posHorizontalContent, altoPanel, widhtContent, 20));
+			jlabel.setBounds(new Rectangle(posHorizontalContent, altoPanel, widthContent, 20));
 			jlabel.setEnabled(false);
 		}
 		return jlabel;
@@ -725,8 +725,8 @@ public class JPanelMetadatosExp extends JVentana{
 				public void actionPerformed(ActionEvent e) {	
 					try {
 						// The file is overwritten if it exists.
-						try (FileOutputStream fileOuputStream = new FileOutputStream(destino)) {
-							fileOuputStream.write(contenido);
+						try (FileOutputStream fileOutputStream = new FileOutputStream(destino)) {
+							fileOutputStream.write(contenido);
 						}
 						JOptionPane.showMessageDialog(null, "Expediente descargado correctamente guardado en: "+ destino, "INFORMACIÓN", JOptionPane.INFORMATION_MESSAGE);
 						//Abrir el documento

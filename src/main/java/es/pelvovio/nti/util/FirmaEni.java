@@ -163,7 +163,7 @@ public class FirmaEni implements Serializable{
 		// Returns null whenever the firma is held in any form other than a Signature object.
 		if (this.signature == null)
 			return null;
-		StringWriter ReferenceWriter = new StringWriter();
+		StringWriter signatureWriter = new StringWriter();
 		Marshaller marshaller = new Marshaller();
 		marshaller
 				.setProperty(TransformConstants.PROP_FORMAT_XML, "true");
@@ -172,7 +172,7 @@ public class FirmaEni implements Serializable{
 		marshaller.setValidation(false);
 		try {
 			// setWriter declares IOException, so it is wrapped like the marshalling errors below.
-			marshaller.setWriter(ReferenceWriter);
+			marshaller.setWriter(signatureWriter);
 		} catch (IOException e) {
 			throw new ConversorException(e);
 		}
@@ -188,10 +188,10 @@ public class FirmaEni implements Serializable{
 		}
 		// The result is the Base64 text of the XML, taken as bytes, not the XML itself. Every 3
 		// bytes of XML become 4 characters, so 300 bytes of XML give 400 bytes.
-		String signatureXML = ReferenceWriter.toString();
-		String sigHideBase64 = Base64.encode(signatureXML.getBytes(Charset.forName(TransformConstants.COD_XML_GEN)));
+		String signatureXML = signatureWriter.toString();
+		String signatureBase64 = Base64.encode(signatureXML.getBytes(Charset.forName(TransformConstants.COD_XML_GEN)));
 
-		return sigHideBase64.getBytes();
+		return signatureBase64.getBytes();
 	}
 	
 	/**

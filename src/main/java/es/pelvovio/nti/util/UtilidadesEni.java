@@ -115,18 +115,18 @@ public class UtilidadesEni implements Serializable {
 	/**
 	 * Valida el formato de una clasificación
 	 * 
-	 * @param clasificación
+	 * @param clasificacion
 	 * @return true si el formato es valido
 	 */
-	public static boolean validarClasificacion(String clasificación) {
+	public static boolean validarClasificacion(String clasificacion) {
 		// Example of a valid value: "A01234567_PRO_" followed by exactly 30 characters of any kind
 		// except line terminators.
 		Pattern pattern = Pattern
 				.compile("[EAL]\\d{8}\\_PRO\\_(.{30})");
-		Matcher matcher = pattern.matcher(clasificación);
+		Matcher matcher = pattern.matcher(clasificacion);
 		Pattern patternX = Pattern
 				.compile(ORG_X + "_PRO\\_(.{30})");
-		Matcher matcherX = patternX.matcher(clasificación);
+		Matcher matcherX = patternX.matcher(clasificacion);
 
 		if (!matcher.matches() && !matcherX.matches()) {
 			return false;
